@@ -1,0 +1,3 @@
+package app.ui
+
+data class Error(val message: String) : ConfigLoadState()

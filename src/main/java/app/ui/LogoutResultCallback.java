@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.util.Log;
+import android.webkit.ValueCallback;
+
+import id.normelor.exambro.ExambroActivity;
+
+/**
+ * Logs the logout script's result only.
+ */
+public final class LogoutResultCallback implements ValueCallback {
+    public LogoutResultCallback() {
+    }
+
+    @Override // android.webkit.ValueCallback
+    public final void onReceiveValue(Object obj) {
+        String str = (String) obj;
+        int i = ExambroActivity.NO_FLAGS;
+        Log.d("ExambroActivity", "Hasil JS Logout: " + str);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import id.normelor.exambro.MainActivity;
+
+/**
+ * Dispatches to one of three MainActivity content functions by index.
+ */
+public final class MainActivityLambda implements Function2 {
+    public final int index;
+    public final MainActivity activity;
+
+    /**
+     * Any index other than 0 or 1 selects surfaceContent.
+     */
+    public MainActivityLambda(MainActivity mainActivity, int i) {
+        index = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.index;
+        Composer composer = (Composer) obj;
+        // The changed mask is passed through unmodified.
+        int iIntValue = (Integer) obj2;
+        switch (i) {
+            case 0:
+                return MainActivity.themeContent(this.activity, composer, iIntValue);
+            case 1:
+                return MainActivity.mainContent(this.activity, composer, iIntValue);
+            default:
+                return MainActivity.surfaceContent(this.activity, composer, iIntValue);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * kind 0 renders a server connection item; kind 1 renders blocked-app content from two strings.
+ */
+public final class ResultLambda implements Function3 {
+    public final int kind;
+    public final Function0 onDismiss;
+    public final Object first;
+    public final Object second;
+
+    public ResultLambda(String str, String str2, Function0 function0) {
+        this.kind = 1;
+        this.onDismiss = function0;
+        this.first = str;
+        this.second = str2;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                ConnectionState connectionState = (ConnectionState) this.first;
+                b5.d0_2 scope = (b5.d0_2) this.second;
+                // obj is the item scope, obj2 the composer and obj3 the changed mask.
+                r.d_2 itemScope = (r.d_2) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue = (Integer) obj3;
+                return ExamScreensKt.serverConnectionItem(connectionState, scope, this.onDismiss, itemScope, composer, iIntValue);
+            default:
+                Object obj4 = this.first;
+                Object obj5 = this.second;
+                // first and second must be Strings here; the String constructor guarantees this.
+                return ExamScreensKt.blockedAppContent(this.onDismiss, (String) obj4, (String) obj5, (q.y_2) obj, (Composer) obj2, (Integer) obj3);
+        }
+    }
+
+    public ResultLambda(ConnectionState connectionState, b5.d0_2 scope, Function0 function0) {
+        this.kind = 0;
+        this.first = connectionState;
+        this.second = scope;
+        this.onDismiss = function0;
+    }
+}

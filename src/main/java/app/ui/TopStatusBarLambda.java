@@ -1,0 +1,33 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Restarts TopStatusBar with the captured time, battery and charging values.
+ */
+public final class TopStatusBarLambda implements Function2 {
+    public final String timeText;
+    public final int batteryLevel;
+    public final boolean charging;
+    public final int changed;
+
+    public TopStatusBarLambda(String str, int i, boolean z, int i2) {
+        this.timeText = str;
+        this.batteryLevel = i;
+        this.charging = z;
+        this.changed = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 forces the restarted call to run instead of skipping.
+        int iUpdateChangedFlags = f0.c_2.h(this.changed | 1);
+        ExamScreens.TopStatusBar(this.timeText, this.batteryLevel, this.charging, composer, iUpdateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}
