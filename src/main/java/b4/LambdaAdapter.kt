@@ -9,44 +9,15 @@ import coil.disk.DiskLruCache
 import containers.IntValueMap
 import containers.ObjectSet
 
-import core.Handle
-
 import coroutines.Delays
-import coroutines.JobHandle
 
 import id.normelor.exambro.ExambroActivity
 
 import indexing.IntLookup
 
-import io.ktor.client.HttpClient
-import io.ktor.client.HttpClientConfig
-import io.ktor.client.HttpClientKt
-import io.ktor.client.engine.HttpClientEngine
-import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.sse.DefaultClientSSESession
-import io.ktor.http.CodecsKt
-import io.ktor.http.ContentType
-import io.ktor.http.MimesKt
-import io.ktor.http.cio.CIOHeaders
-import io.ktor.http.cio.MultipartEvent
-import io.ktor.network.sockets.SocketBase
-import io.ktor.network.tls.cipher.CBCCipher
-import io.ktor.util.cio.FileChannelsKt
-import io.ktor.websocket.PingPongKt
-
 import java.io.IOException
 
 import kotlin.jvm.internal.k0_2
-
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
-import kotlinx.serialization.internal.TripleSerializer
-import kotlinx.serialization.modules.SerializersModuleCollector
-
-import packets.PacketBuilder
 
 import ranges.IntSpan
 
@@ -130,18 +101,6 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
                 Unit
             }
 
-            6 -> HttpClient.c(this.target as HttpClient, arg as Throwable?)
-            7 -> HttpClientConfig.b(this.target as HttpClientPlugin<*, *>, arg as HttpClient)
-            8 -> HttpClientKt.a(this.target as HttpClientEngine, arg as Throwable?)
-            9 -> DefaultClientSSESession.a(this.target as DefaultClientSSESession, arg as Throwable?)
-            10 -> CodecsKt.d(this.target as StringBuilder, arg as Byte)
-            11 -> MimesKt.b(this.target as ContentType, arg as String)
-            12 -> CIOHeaders.a(this.target as CIOHeaders, arg as Int)
-            13 -> MultipartEvent.MultipartPart.a(this.target as MultipartEvent.MultipartPart, arg as Throwable?)
-            14 -> SocketBase.c(this.target as SocketBase, arg as Throwable?)
-            15 -> CBCCipher.a(this.target as CBCCipher, arg as PacketBuilder)
-            16 -> FileChannelsKt.a(this.target as Handle, arg as Throwable?)
-            17 -> PingPongKt.a(this.target as JobHandle, arg as Throwable?)
             18 -> {
                 this.target as k0_2
                 val projection = arg as TypeProjection
@@ -165,10 +124,6 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
                 }
             }
 
-            19 -> ObjectSerializer.a(this.target as ObjectSerializer<*>, arg as ClassSerialDescriptorBuilder)
-            20 -> PluginGeneratedSerialDescriptorKt.a(this.target as SerialDescriptor, arg as Int)
-            21 -> TripleSerializer.a(this.target as TripleSerializer<*, *, *>, arg as ClassSerialDescriptorBuilder)
-            22 -> SerializersModuleCollector.a(this.target as KSerializer<*>, arg as List<*>)
             23 -> {
                 val lock = this.target as SuspendLock
                 // The lock is released whatever the completion cause is.

@@ -43,7 +43,7 @@ class SequenceIterator private constructor(
             if (index < 0) {
                 CollectionUtils.throwIndexOverflow()
             }
-            IndexedElement(index, this.iterator.next())
+            IndexedValue(index, this.iterator.next())
         }
 
         1 -> {

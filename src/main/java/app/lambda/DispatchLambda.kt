@@ -5,7 +5,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.n0_2
 import e1.r0_2
-import f0.r1_2
+import androidx.compose.runtime.MutableState
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -128,7 +128,7 @@ class DispatchLambda(
             8 -> (payload as j1.d_2).c
             9 -> (payload as j1.g_2).h0()
             10 -> (payload as i1_2).run { a() == p_2.PostExit && d.value == p_2.PostExit }
-            11 -> m.d_2.f((payload as b5.d0_2).coroutineContext)
+            11 -> m.d_2.f((payload as kotlinx.coroutines.CoroutineScope).coroutineContext)
             12 -> (payload as n.e_2).let { it.j(); true }
             13 -> {
                 val focusable: r0.n_2 = payload as h0_2
@@ -156,7 +156,7 @@ class DispatchLambda(
                             var candidate: r0.n_2? = branches.m(branches.f - 1)
                             // A whole subtree with no focus target bit in its aggregate kinds is
                             // skipped, and only its children are pushed.
-                            if ((candidate.aggregateChildKindSet and 0x400) == 0) {
+                            if ((candidate!!.aggregateChildKindSet and 0x400) == 0) {
                                 q1.f_2.b(branches, candidate)
                                 continue
                             }
@@ -388,7 +388,7 @@ class DispatchLambda(
             }
             // Throws when e is null. Every element must be an X509Certificate, or the cast fails.
             26 -> (payload as v5.j_2).e!!.a().map { it as X509Certificate }
-            27 -> (payload as r1_2?)?.value as List<*>?
+            27 -> (payload as MutableState<*>?)?.value as List<*>?
             28 -> payload as y1.e_2
             else -> {
                 payload as j2.h_2

@@ -1,3 +1,5 @@
+@file:JvmName("AppTheme")
+
 package app.theme
 
 import android.os.Build

@@ -3,7 +3,10 @@ package app.ui;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
 
 import app.theme.AppTheme;
 
@@ -12,22 +15,22 @@ import app.theme.AppTheme;
  */
 public abstract class ComposableLambdaHolder {
 
-    public static final n0.t_2 splashContent;
+    public static final ComposableLambda splashContent;
 
-    public static final n0.t_2 themedSplashContent;
+    public static final ComposableLambda themedSplashContent;
 
-    public static final n0.t_2 plainSplashContent;
+    public static final ComposableLambda plainSplashContent;
 
     static {
-        // The int picks which body b5.w_2 runs; each holder needs its own value.
-        b5.w_2 splashBlock = new b5.w_2(24);
+        // Each holder runs its own body.
+        Function2<Composer, Integer, Unit> splashBlock = ComposableLambdaHolder::renderSplash;
         // The key must stay stable and unique per lambda, because the composer matches groups by
         // it.
-        splashContent = new n0.t_2(false, 625817887, splashBlock);
-        b5.w_2 themedBlock = new b5.w_2(25);
-        themedSplashContent = new n0.t_2(false, -1925426603, themedBlock);
-        b5.w_2 plainBlock = new b5.w_2(26);
-        plainSplashContent = new n0.t_2(false, 1842392248, plainBlock);
+        splashContent = ComposableLambdaKt.composableLambdaInstance(625817887, false, splashBlock);
+        Function2<Composer, Integer, Unit> themedBlock = ComposableLambdaHolder::renderThemedSplash;
+        themedSplashContent = ComposableLambdaKt.composableLambdaInstance(-1925426603, false, themedBlock);
+        Function2<Composer, Integer, Unit> plainBlock = ComposableLambdaHolder::renderPlainSplash;
+        plainSplashContent = ComposableLambdaKt.composableLambdaInstance(1842392248, false, plainBlock);
     }
 
     public static Unit renderThemedSplash(Composer composer, int i) {
@@ -43,35 +46,35 @@ public abstract class ComposableLambdaHolder {
     }
 
     private static final Unit lambda_1842392248$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // Composes only when the call is forced (bit 1) or when the low two bits are not 2;
         // otherwise the composer skips, which keeps the previous output.
-        if (composerImpl.P(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             SplashScreenKt.SplashScreen(composerImpl, 0);
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda_625817887$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.P(i & 1, (i & 3) != 2)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             SplashScreenKt.SplashScreen(composerImpl, 0);
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1925426603$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.P(i & 1, (i & 3) != 2)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // Wraps the plain splash in the app theme. 384 and 3 are passed through as the changed
             // and default masks.
-            AppTheme.NormelorExambroTheme(false, false, splashContent, composerImpl, 384, 3);
+            AppTheme.NormelorExambroTheme(false, false, (Function2) splashContent, composerImpl, 384, 3);
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,10 @@ object ConfigLoader {
     val configState = mutableStateOf(defaultConfig)
 
     // State untuk melacak status pemuatan
-    val configLoadState = mutableStateOf<ConfigLoadState>(DefaultState)
+    val configLoadState = mutableStateOf<ConfigLoadState>(DefaultState.INSTANCE)
+
+    // Alamat server; runs and tests point it at this machine.
+    var serverUrl = "http://203.0.113.20/contoh_exambro/index.php/api"
 
     private val httpClient = HttpClient(Android) {
         install(ContentNegotiation) {
@@ -30,15 +33,16 @@ object ConfigLoader {
     private val json = Json { ignoreUnknownKeys = true }
 
     // Fungsi publik untuk mendapatkan konfigurasi saat ini.
+    @JvmStatic
     fun getConfig(): ExamConfig {
         return configState.value
     }
 
 
     suspend fun fetchConfig() {
-        configLoadState.value = RetryState
+        configLoadState.value = RetryState.INSTANCE
         try {
-            val response: ServerResponse = httpClient.get("http://203.0.113.20/contoh_exambro/index.php/api").body()
+            val response: ServerResponse = httpClient.get(serverUrl).body()
             val decodedConfigString = decodeConfigData(response.data)
             if (decodedConfigString != null) {
                 configState.value = json.decodeFromString(decodedConfigString)

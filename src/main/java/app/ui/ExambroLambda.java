@@ -2,13 +2,13 @@ package app.ui;
 
 import f0.c3_2;
 import f0.m2_2;
-import f0.r1_2;
 import f0.u2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import id.normelor.exambro.ExambroActivity;
 
@@ -23,7 +23,7 @@ public final class ExambroLambda implements Function2 {
     /**
      * Fixes kind to 1 (menu icon).
      */
-    public ExambroLambda(r1_2 state, ExambroActivity activity) {
+    public ExambroLambda(MutableState state, ExambroActivity activity) {
         this.kind = 1;
         this.value = state;
         this.target = activity;
@@ -33,11 +33,14 @@ public final class ExambroLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ExambroActivity.applyBrightness((r1_2) this.value, (ExambroActivity) this.target, (Composer) obj, (Integer) obj2);
+                ExambroActivity.applyBrightness((MutableState) this.value, (ExambroActivity) this.target, (Composer) obj, (Integer) obj2);
+                return Unit.INSTANCE;
             case 1:
-                return ExambroActivity.drawMenuIcon((r1_2) this.value, (ExambroActivity) this.target, (Composer) obj, (Integer) obj2);
+                ExambroActivity.drawMenuIcon((MutableState) this.value, (ExambroActivity) this.target, (Composer) obj, (Integer) obj2);
+                return Unit.INSTANCE;
             case 2:
-                return ExambroActivity.drawSurface((r1_2) this.value, (ExambroActivity) this.target, (Composer) obj, (Integer) obj2);
+                ExambroActivity.drawSurface((MutableState) this.value, (ExambroActivity) this.target, (Composer) obj, (Integer) obj2);
+                return Unit.INSTANCE;
             default:
                 // In this branch target and value hold a state holder and a scope, the reverse of
                 // the other kinds' layout.

@@ -8,6 +8,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import id.normelor.exambro.ExambroActivity;
 import id.normelor.exambro.R;
@@ -16,7 +20,7 @@ import id.normelor.exambro.R;
  * The index selects the exit-flow step; 3 and 4 finish the task, and any value of 5 or more
  * reloads the page.
  */
-public final class ExitLambda implements Function0 {
+public final class ExitLambda implements Function0<Unit> {
     public final int index;
     public final ExambroActivity activity;
 
@@ -26,7 +30,7 @@ public final class ExitLambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.index;
         ExambroActivity exambroActivity = this.activity;
         switch (i) {
@@ -44,9 +48,9 @@ public final class ExitLambda implements Function0 {
                 String str = exambroActivity.participantId;
                 if (str != null) {
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(exambroActivity);
-                    i5.e_2 dispatcher = b5.o0_2.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // The logout report runs only when a participant ID was captured.
-                    b5.f0_2.w(lifecycleScope, i5.d_2.e, null, new LogoutCoroutine(exambroActivity, str, null, 0), 2);
+                    BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, new LogoutCoroutine(str));
                 }
                 WebView webView = exambroActivity.webView;
                 if (webView != null) {

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Previews and headers; the first constructor argument is the changed mask and the second the
@@ -27,22 +28,22 @@ public final class HeaderPreviewLambda implements Function2 {
         switch (i) {
             case 0:
                 // Bit 1 forces the recomposed call.
-                ExamScreensKt.DateTimeHeader(composer, f0.c_2.h(this.changed | 1));
+                ExamScreensKt.DateTimeHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ExamScreensKt.StaticImageHeader(composer, f0.c_2.h(this.changed | 1));
+                ExamScreensKt.StaticImageHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                ExamScreensKt.MainScreenPreview(composer, f0.c_2.h(this.changed | 1));
+                ExamScreensKt.MainScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                ExamScreensKt.ExamInfoCard(composer, f0.c_2.h(this.changed | 1));
+                ExamScreensKt.ExamInfoCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                SplashScreenKt.SplashScreenPreview(composer, f0.c_2.h(this.changed | 1));
+                SplashScreenKt.SplashScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                SplashScreenKt.SplashScreen(composer, f0.c_2.h(this.changed | 1));
+                SplashScreenKt.SplashScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

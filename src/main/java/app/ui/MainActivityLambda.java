@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -29,11 +30,14 @@ public final class MainActivityLambda implements Function2 {
         int iIntValue = (Integer) obj2;
         switch (i) {
             case 0:
-                return MainActivity.themeContent(this.activity, composer, iIntValue);
+                MainActivity.themeContent(this.activity, composer, iIntValue);
+                return Unit.INSTANCE;
             case 1:
-                return MainActivity.mainContent(this.activity, composer, iIntValue);
+                MainActivity.mainContent(this.activity, composer, iIntValue);
+                return Unit.INSTANCE;
             default:
-                return MainActivity.surfaceContent(this.activity, composer, iIntValue);
+                MainActivity.surfaceContent(this.activity, composer, iIntValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,12 @@ package app.ui;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0 renders a server connection item; kind 1 renders blocked-app content from two strings.
@@ -25,22 +30,24 @@ public final class ResultLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                ConnectionState connectionState = (ConnectionState) this.first;
-                b5.d0_2 scope = (b5.d0_2) this.second;
+                ConfigLoadState connectionState = (ConfigLoadState) this.first;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 // obj is the item scope, obj2 the composer and obj3 the changed mask.
-                r.d_2 itemScope = (r.d_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
-                return ExamScreensKt.serverConnectionItem(connectionState, scope, this.onDismiss, itemScope, composer, iIntValue);
+                ExamScreensKt.serverConnectionItem(connectionState, scope, this.onDismiss, itemScope, composer, iIntValue);
+                return Unit.INSTANCE;
             default:
                 Object obj4 = this.first;
                 Object obj5 = this.second;
                 // first and second must be Strings here; the String constructor guarantees this.
-                return ExamScreensKt.blockedAppContent(this.onDismiss, (String) obj4, (String) obj5, (q.y_2) obj, (Composer) obj2, (Integer) obj3);
+                ExamScreensKt.blockedAppContent(this.onDismiss, (String) obj4, (String) obj5, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                return Unit.INSTANCE;
         }
     }
 
-    public ResultLambda(ConnectionState connectionState, b5.d0_2 scope, Function0 function0) {
+    public ResultLambda(ConfigLoadState connectionState, CoroutineScope scope, Function0 function0) {
         this.kind = 0;
         this.first = connectionState;
         this.second = scope;

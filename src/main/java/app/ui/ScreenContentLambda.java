@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves four screens, chosen by screenIndex; each call re-enters the same screen during
@@ -34,22 +35,22 @@ public final class ScreenContentLambda implements Function2 {
         switch (i) {
             case 0:
                 // OR-ing in bit 1 marks the call as forced before the flags are passed on.
-                int iUpdateChangedFlags = f0.c_2.h(this.changed | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = this.content;
                 ExamScreens.CustomErrorScreen(function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int iUpdateChangedFlags2 = f0.c_2.h(this.changed | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function02 = this.content;
                 ExamScreens.SecurityBreachScreen(function02, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int iUpdateChangedFlags3 = f0.c_2.h(this.changed | 1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function03 = this.content;
                 ExamScreensKt.MainScreen(function03, composer, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags4 = f0.c_2.h(this.changed | 1);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function04 = this.content;
                 ExamScreensKt.UpdateAvailableScreen(function04, composer, iUpdateChangedFlags4);
                 return Unit.INSTANCE;

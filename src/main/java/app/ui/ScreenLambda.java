@@ -1,11 +1,14 @@
 package app.ui;
 
-import f0.r1_2;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
 
 import id.normelor.exambro.ExambroActivity;
 
@@ -30,9 +33,11 @@ public final class ScreenLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return ExambroActivity.drawActionCards((ExambroActivity) this.owner, (r1_2) this.data, (l.l_2) obj, (Composer) obj2, (Integer) obj3);
+                ExambroActivity.drawActionCards((ExambroActivity) this.owner, (MutableState) this.data, (AnimatedVisibilityScope) obj, (Composer) obj2, (Integer) obj3);
+                return Unit.INSTANCE;
             default:
-                return ExamScreens.showExitConfirmationCard((Function0) this.owner, (Function0) this.data, (q.y_2) obj, (Composer) obj2, (Integer) obj3);
+                ExamScreens.showExitConfirmationCard((Function0) this.owner, (Function0) this.data, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                return Unit.INSTANCE;
         }
     }
 }

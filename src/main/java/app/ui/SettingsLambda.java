@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 opens the app-details settings page; kind 1 runs an HTTP/2 frame-reading loop.
  */
-public final class SettingsLambda implements Function0 {
+public final class SettingsLambda implements Function0<Unit> {
     public final int kind;
     public final Object owner;
     public final Object data;
 
-    public SettingsLambda(Context context, AppInfo appInfo) {
+    public SettingsLambda(Context context, BlockedApp appInfo) {
         this.kind = 0;
         this.owner = context;
         this.data = appInfo;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.owner;
-                String packageName = ((AppInfo) this.data).packageName;
+                String packageName = ((BlockedApp) this.data).packageName;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Scheme "package:" plus the package name targets that one app's page.
                 intent.setData(Uri.parse("package:" + packageName));

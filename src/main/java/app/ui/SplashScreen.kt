@@ -1,6 +1,8 @@
 package app.ui
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.NormelorExambroTheme
+import id.normelor.exambro.MainActivity
 
 @Composable
 fun SplashScreen() {
@@ -30,6 +33,9 @@ fun SplashScreen() {
 
     LaunchedEffect(key1 = true) {
         ConfigLoader.fetchConfig()
+        // Once the load has ended, the main screen takes over.
+        context.startActivity(Intent(context, MainActivity::class.java))
+        (context as? Activity)?.finish()
     }
 
     Surface(modifier = Modifier.fillMaxSize()) {

@@ -8,10 +8,16 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import id.normelor.exambro.ExambroActivity;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Receives the participant ID read from the confirmation page by JavaScript and submits it.
  */
-public final class StudentIdCallback implements ValueCallback {
+public final class StudentIdCallback implements ValueCallback<String> {
     public final ExambroActivity activity;
     public final String confirmId;
 
@@ -21,17 +27,17 @@ public final class StudentIdCallback implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         String strCleanStudentId = (String) obj;
         int i = ExambroActivity.NO_FLAGS;
         // WebView returns the JS result as a string; a null result is treated as missing.
         if (strCleanStudentId != null) {
-            strCleanStudentId = y4.o_2.P(strCleanStudentId);
+            strCleanStudentId = StringsKt.trim(strCleanStudentId, '"');
         } else {
             strCleanStudentId = null;
         }
         // A null or blank ID is only logged and not stored.
-        if (strCleanStudentId == null || y4.o_2.F(strCleanStudentId)) {
+        if (strCleanStudentId == null || StringsKt.isBlank(strCleanStudentId)) {
             Log.w("ExambroActivity", "Gagal mengambil ID Peserta dari halaman konfirmasi.");
             return;
         }
@@ -40,7 +46,7 @@ public final class StudentIdCallback implements ValueCallback {
         // Stored so the exit flow can log out this participant.
         exambroActivity.participantId = strCleanStudentId;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(exambroActivity);
-        i5.e_2 dispatcher = b5.o0_2.a;
-        b5.f0_2.w(lifecycleScope, i5.d_2.e, null, new StudentIdSubmit(exambroActivity, strCleanStudentId, this.confirmId, null, 0), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, new StudentIdSubmit(strCleanStudentId, this.confirmId));
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * All instances are equal, so equals and hashCode ignore identity.
  */
-public final class SuccessState extends ConnectionState {
+public final class SuccessState extends ConfigLoadState {
 
     @Override
     public final boolean equals(Object obj) {

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts TopStatusBar with the captured time, battery and charging values.
@@ -26,7 +27,7 @@ public final class TopStatusBarLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 forces the restarted call to run instead of skipping.
-        int iUpdateChangedFlags = f0.c_2.h(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ExamScreens.TopStatusBar(this.timeText, this.batteryLevel, this.charging, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

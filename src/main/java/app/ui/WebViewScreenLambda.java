@@ -1,10 +1,13 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes WebViewScreen with the captured arguments when its scope recomposes.
@@ -12,8 +15,8 @@ import androidx.compose.runtime.Composer;
 public final class WebViewScreenLambda implements Function2 {
     public final String url;
     public final String title;
-    public final r0.o_2 webViewState;
-    public final p4.c_2 callback;
+    public final Modifier webViewState;
+    public final Function1 callback;
     public final Function2 $overlay;
     public final Function0 action;
     public final int changed;
@@ -22,7 +25,7 @@ public final class WebViewScreenLambda implements Function2 {
      */
     public final int $default;
 
-    public WebViewScreenLambda(String str, String str2, r0.o_2 webViewState, p4.c_2 function1, Function2 function2, Function0 function0, int i, int i2) {
+    public WebViewScreenLambda(String str, String str2, Modifier webViewState, Function1 function1, Function2 function2, Function0 function0, int i, int i2) {
         this.url = str;
         this.title = str2;
         this.webViewState = webViewState;
@@ -38,8 +41,8 @@ public final class WebViewScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 forces the recomposed call; leaving it out could skip the restart.
-        int iUpdateChangedFlags = f0.c_2.h(this.changed | 1);
-        Function2<Composer, Integer, Unit> function2 = this.$overlay;
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Function2 function2 = this.$overlay;
         ExamScreens.WebViewScreen(this.url, this.title, this.webViewState, this.callback, function2, this.action, composer, iUpdateChangedFlags, this.$default);
         return Unit.INSTANCE;
     }

@@ -3,10 +3,10 @@ package app.ui;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Gives the kotlinx serializer for AppConfig.
+ * Gives the kotlinx serializer for ExamConfig.
  */
 public final class WebViewStateSerializer {
-    public final KSerializer<AppConfig> serializer() {
+    public final KSerializer<ExamConfig> serializer() {
         return ConfigLoaderSerializers.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.core.net.toUri
-import theme.SatwikaExambroTheme
-import ui.BlockedApp
-import ui.BlockedAppScreen
+import app.theme.NormelorExambroTheme
+import app.ui.BlockedApp
+import app.ui.BlockedAppScreen
 import app.ui.ConfigLoader
 import app.ui.DefaultState
-import ui.MainScreen
+import app.ui.MainScreen
 import app.ui.SuccessState
-import ui.UpdateAvailableScreen
+import app.ui.UpdateAvailableScreen
 
 class MainActivity : ComponentActivity() {
 
@@ -29,7 +29,7 @@ class MainActivity : ComponentActivity() {
 
     @Composable
     private fun AppContent() {
-        SatwikaExambroTheme(content = { themeContent() })
+        NormelorExambroTheme(content = { themeContent() })
     }
 
     @Composable
@@ -71,7 +71,7 @@ class MainActivity : ComponentActivity() {
         val pm = packageManager
         // Packages not installed throw NameNotFoundException and are dropped, so only installed
         // apps appear on the block screen.
-        val appsToBlock = ConfigLoader.getConfig().blockedPackages.mapNotNull { packageName ->
+        val appsToBlock = ConfigLoader.getConfig().blockedApps.mapNotNull { packageName ->
             try {
                 val appInfo = pm.getApplicationInfo(packageName, 0)
                 BlockedApp(packageName, pm.getApplicationLabel(appInfo).toString())
@@ -100,8 +100,25 @@ class MainActivity : ComponentActivity() {
         super.onResume()
         // A finished load is reset to DefaultState before the checks run again.
         if (ConfigLoader.configLoadState.value is SuccessState) {
-            ConfigLoader.configLoadState.value = DefaultState
+            ConfigLoader.configLoadState.value = DefaultState.INSTANCE
         }
         checkVersionAndApps()
+    }
+
+    companion object {
+        const val FLAG = 0
+
+        // Bodies of the content lambdas: the theme's, the surface's and setContent's.
+        @JvmStatic
+        @Composable
+        fun themeContent(activity: MainActivity) = activity.themeContent()
+
+        @JvmStatic
+        @Composable
+        fun mainContent(activity: MainActivity) = activity.mainContent()
+
+        @JvmStatic
+        @Composable
+        fun surfaceContent(activity: MainActivity) = activity.AppContent()
     }
 }

@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import java.security.MessageDigest
 import kotlin.system.exitProcess
-import ui.SplashScreen
+import app.ui.SplashScreen
 
 class SplashActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
