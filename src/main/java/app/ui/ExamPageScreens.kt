@@ -7,13 +7,11 @@ import android.webkit.WebView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -26,7 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
@@ -67,15 +64,7 @@ fun WebViewScreen(
 
 @Composable
 fun CustomErrorScreen(onRetry: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(24.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text("Halaman Gagal Dimuat", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
-        Text("Periksa koneksi WiFi sekolah, lalu coba lagi.")
-        Button(onClick = onRetry, modifier = Modifier.padding(top = 16.dp)) { Text("Coba Lagi") }
-    }
+    NoticeScreen("Halaman Gagal Dimuat", "Periksa koneksi WiFi sekolah, lalu coba lagi.", "Coba Lagi", onRetry)
 }
 
 @Composable
@@ -91,15 +80,7 @@ fun TopStatusBar(time: String, batteryLevel: Int, charging: Boolean) {
 
 @Composable
 fun SecurityBreachScreen(onExit: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxSize().background(Color(0xFFB71C1C)).padding(24.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text("Pelanggaran Terdeteksi", color = Color.White, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
-        Text("Ujian dihentikan. Silakan keluar dari aplikasi.", color = Color.White)
-        Button(onClick = onExit, modifier = Modifier.padding(top = 16.dp)) { Text("Keluar") }
-    }
+    NoticeScreen("Pelanggaran Terdeteksi", "Ujian dihentikan. Silakan keluar dari aplikasi.", "Keluar", onExit, Color(0xFFB71C1C), Color.White)
 }
 
 /** Body of the exit confirmation card. */

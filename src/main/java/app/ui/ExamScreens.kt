@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Intent
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -28,6 +29,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -127,14 +129,27 @@ fun serverConnectionItem(state: ConfigLoadState, scope: CoroutineScope, onOpenUr
 
 @Composable
 fun UpdateAvailableScreen(onOpenUrl: () -> Unit) {
+    NoticeScreen("Pembaruan Tersedia", "Versi aplikasi ini sudah tidak didukung. Perbarui aplikasi untuk melanjutkan.", "Perbarui Sekarang", onOpenUrl)
+}
+
+/** A full screen with a title, a message and one action. */
+@Composable
+internal fun NoticeScreen(
+    title: String,
+    message: String,
+    action: String,
+    onAction: () -> Unit,
+    background: Color = MaterialTheme.colorScheme.background,
+    textColor: Color = Color.Unspecified
+) {
     Column(
-        modifier = Modifier.fillMaxSize().padding(24.dp),
+        modifier = Modifier.fillMaxSize().background(background).padding(24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text("Pembaruan Tersedia", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
-        Text("Versi aplikasi ini sudah tidak didukung. Perbarui aplikasi untuk melanjutkan.")
-        Button(onClick = onOpenUrl, modifier = Modifier.padding(top = 16.dp)) { Text("Perbarui Sekarang") }
+        Text(title, color = textColor, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+        Text(message, color = textColor)
+        Button(onClick = onAction, modifier = Modifier.padding(top = 16.dp)) { Text(action) }
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.ui.ConfigLoader
+import app.ui.DefaultState
 import app.ui.ExamConfig
 import app.ui.SuccessState
 import configserver.ConfigServer
@@ -36,6 +37,7 @@ class MainActivityTest {
     private fun launch(config: ExamConfig): MainActivity {
         ConfigLoader.serverUrl = server.url
         ConfigLoader.configState.value = config
+        ConfigLoader.configLoadState.value = DefaultState.INSTANCE
         lateinit var activity: MainActivity
         ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         return activity
