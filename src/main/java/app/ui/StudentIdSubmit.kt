@@ -12,16 +12,17 @@ class StudentIdSubmit(
     private val participantId: String,
     private val confirmId: String
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            HttpClient(Android).use { client ->
-                client.submitForm("${ConfigLoader.serverUrl}/participant", parameters {
-                    append("participantId", participantId)
-                    append("confirmId", confirmId)
-                })
-            }
-        } catch (e: Exception) {
-            Log.e("ExambroActivity", "Gagal mengirim ID Peserta.", e)
+    override suspend fun invoke(scope: CoroutineScope) =
+        postForm("participant", "Gagal mengirim ID Peserta.", "participantId" to participantId, "confirmId" to confirmId)
+}
+
+/** Posts [fields] as a form to [path] under the server address; a failure is only logged. */
+internal suspend fun postForm(path: String, failure: String, vararg fields: Pair<String, String>) {
+    try {
+        HttpClient(Android).use { client ->
+            client.submitForm("${ConfigLoader.serverUrl}/$path", parameters { fields.forEach { append(it.first, it.second) } })
         }
+    } catch (e: Exception) {
+        Log.e("ExambroActivity", failure, e)
     }
 }
