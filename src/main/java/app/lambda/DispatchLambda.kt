@@ -71,9 +71,11 @@ class DispatchLambda(
                         val string = it.toString()
                         when {
                             string.startsWith(PROTOCOL_JAR_FILE) -> {
-                                // A jar URL has the form jar:file:<path>!/<entry>. Without "!" the
-                                // URL holds no archive path, so it is skipped.
-                                val separatorIndex = string.indexOf("!")
+                                // A jar URL has the form jar:file:<path>!/<entry>. The entry
+                                // holds no "!", so the last one ends the path, which may hold
+                                // "!" itself. Without "!" the URL holds no archive path, so it
+                                // is skipped.
+                                val separatorIndex = string.lastIndexOf("!")
                                 when (separatorIndex) {
                                     -1 -> null
                                     else -> {

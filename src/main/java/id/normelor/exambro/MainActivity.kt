@@ -1,5 +1,6 @@
 package id.normelor.exambro
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -83,9 +84,12 @@ class MainActivity : ComponentActivity() {
     }
 
     /**
-     * Opens this app's own store listing through the market scheme.
+     * Opens this app's own store listing through the market scheme; with no store app to open it,
+     * the screen stays as it is.
      */
-    private fun openUrl() { startActivity(Intent(Intent.ACTION_VIEW, "market://details?id=$packageName".toUri())) }
+    private fun openUrl() {
+        try { startActivity(Intent(Intent.ACTION_VIEW, "market://details?id=$packageName".toUri())) } catch (_: ActivityNotFoundException) { }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

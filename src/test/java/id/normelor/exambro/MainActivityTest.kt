@@ -56,6 +56,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun updateButtonWithNoStoreAppKeepsTheUpdateScreen() {
+        launch(ExamConfig(minVersionCode = 2))
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
+        rule.onNodeWithText("Perbarui Sekarang").performClick()
+        rule.onNodeWithText("Pembaruan Tersedia").assertExists()
+    }
+
+    @Test
     fun installedBlockedAppsAreListedAndOpenTheirSettings() {
         val app = ApplicationInfo().apply {
             packageName = "com.lwi.android.flapps"
