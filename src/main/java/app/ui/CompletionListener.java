@@ -5,8 +5,6 @@ import android.media.MediaPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import id.normelor.exambro.ExambroActivity;
-
 /**
  * Frees the player when playback ends, then runs the optional follow-up.
  */
@@ -19,7 +17,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mp) {
-        int i = ExambroActivity.NO_FLAGS;
         // Release comes first, so the callback must not touch this player.
         mp.release();
         Function0<Unit> function0 = this.onFinished;

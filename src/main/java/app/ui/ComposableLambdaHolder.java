@@ -34,47 +34,44 @@ public abstract class ComposableLambdaHolder {
     }
 
     public static Unit renderThemedSplash(Composer composer, int i) {
-        return lambda__1925426603$lambda$0(composer, i);
+        return themedSplashBody(composer, i);
     }
 
     public static Unit renderPlainSplash(Composer composer, int i) {
-        return lambda_1842392248$lambda$0(composer, i);
+        return plainSplashBody(composer, i);
     }
 
     public static Unit renderSplash(Composer composer, int i) {
-        return lambda_625817887$lambda$0(composer, i);
+        return splashBody(composer, i);
     }
 
-    private static final Unit lambda_1842392248$lambda$0(Composer composer, int i) {
-        Composer composerImpl = composer;
+    private static final Unit plainSplashBody(Composer composer, int i) {
         // Composes only when the call is forced (bit 1) or when the low two bits are not 2;
         // otherwise the composer skips, which keeps the previous output.
-        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            SplashScreenKt.SplashScreen(composerImpl, 0);
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            SplashScreenKt.SplashScreen(composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_625817887$lambda$0(Composer composer, int i) {
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            SplashScreenKt.SplashScreen(composerImpl, 0);
+    private static final Unit splashBody(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            SplashScreenKt.SplashScreen(composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1925426603$lambda$0(Composer composer, int i) {
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit themedSplashBody(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Wraps the plain splash in the app theme. 384 and 3 are passed through as the changed
             // and default masks.
-            AppTheme.NormelorExambroTheme(false, false, (Function2) splashContent, composerImpl, 384, 3);
+            AppTheme.NormelorExambroTheme(false, false, (Function2) splashContent, composer, 384, 3);
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

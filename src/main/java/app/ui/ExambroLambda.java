@@ -47,19 +47,18 @@ public final class ExambroLambda implements Function2 {
                 final n0.a0 stateHolder = (n0.a0) this.target;
                 final c3_2 composeScope = (c3_2) this.value;
                 final int iIntValue = (Integer) obj;
-                final Object obj3 = obj2;
-                if (obj3 instanceof f0.m_2) {
-                    stateHolder.f.b((f0.m_2) obj3);
-                } else if (obj3 instanceof u2_2) {
-                    u2_2 valueResult = (u2_2) obj3;
+                if (obj2 instanceof f0.m_2) {
+                    stateHolder.f.b((f0.m_2) obj2);
+                } else if (obj2 instanceof u2_2) {
+                    u2_2 valueResult = (u2_2) obj2;
                     // A result whose value is an f0.s_2 is neither recorded nor forwarded.
                     if (!(valueResult.a instanceof f0.s_2)) {
-                        f0.z.f(composeScope, iIntValue, obj3);
+                        f0.z.f(composeScope, iIntValue, obj2);
                         stateHolder.d(valueResult);
                     }
-                } else if (obj3 instanceof m2_2) {
-                    f0.z.f(composeScope, iIntValue, obj3);
-                    ((m2_2) obj3).d();
+                } else if (obj2 instanceof m2_2) {
+                    f0.z.f(composeScope, iIntValue, obj2);
+                    ((m2_2) obj2).d();
                 }
                 return Unit.INSTANCE;
         }

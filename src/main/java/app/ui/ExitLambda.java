@@ -31,26 +31,24 @@ public final class ExitLambda implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        int i = this.index;
         ExambroActivity exambroActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // The task closes only after the sound completes.
                 ExambroActivity.playAlert(exambroActivity, R.raw.exit_sound, new ExitLambda(exambroActivity, 4));
                 return Unit.INSTANCE;
             case 1:
-                int i2 = ExambroActivity.NO_FLAGS;
                 exambroActivity.showExitDialog.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
                 // Set before lock task stops, so the exit is flagged as allowed.
                 exambroActivity.exitAllowed.setValue(Boolean.TRUE);
-                String str = exambroActivity.participantId;
-                if (str != null) {
+                String participantId = exambroActivity.participantId;
+                if (participantId != null) {
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(exambroActivity);
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // The logout report runs only when a participant ID was captured.
-                    BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, new LogoutCoroutine(str));
+                    BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, new LogoutCoroutine(participantId));
                 }
                 WebView webView = exambroActivity.webView;
                 if (webView != null) {
@@ -71,11 +69,9 @@ public final class ExitLambda implements Function0<Unit> {
                 ExambroActivity.playAlert(exambroActivity, R.raw.exit_sound, new ExitLambda(exambroActivity, 3));
                 return Unit.INSTANCE;
             case 3:
-                int i3 = ExambroActivity.NO_FLAGS;
                 exambroActivity.finishAffinity();
                 return Unit.INSTANCE;
             case 4:
-                int i4 = ExambroActivity.NO_FLAGS;
                 exambroActivity.finishAffinity();
                 return Unit.INSTANCE;
             default:

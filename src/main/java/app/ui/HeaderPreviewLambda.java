@@ -21,11 +21,9 @@ public final class HeaderPreviewLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.index;
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // 0 to 4 map to distinct composables; any other value renders SplashScreen.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // Bit 1 forces the recomposed call.
                 ExamScreensKt.DateTimeHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -3,8 +3,6 @@ package app.ui;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
-import id.normelor.exambro.ExambroActivity;
-
 /**
  * Logs the logout script's result only.
  */
@@ -15,7 +13,6 @@ public final class LogoutResultCallback implements ValueCallback {
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object obj) {
         String str = (String) obj;
-        int i = ExambroActivity.NO_FLAGS;
         Log.d("ExambroActivity", "Hasil JS Logout: " + str);
     }
 }

@@ -24,19 +24,18 @@ public final class MainActivityLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.index;
         Composer composer = (Composer) obj;
         // The changed mask is passed through unmodified.
-        int iIntValue = (Integer) obj2;
-        switch (i) {
+        int changed = (Integer) obj2;
+        switch (this.index) {
             case 0:
-                MainActivity.themeContent(this.activity, composer, iIntValue);
+                MainActivity.themeContent(this.activity, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                MainActivity.mainContent(this.activity, composer, iIntValue);
+                MainActivity.mainContent(this.activity, composer, changed);
                 return Unit.INSTANCE;
             default:
-                MainActivity.surfaceContent(this.activity, composer, iIntValue);
+                MainActivity.surfaceContent(this.activity, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -24,21 +24,17 @@ public final class OpenUrlLambda implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                int i = MainActivity.FLAG;
-                ConfigLoader configLoader = ConfigLoader.INSTANCE;
                 // The URL is read when invoked, so configuration changes are picked up.
-                String str = ConfigLoader.getConfig().url;
+                String url = ConfigLoader.getConfig().url;
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                    // FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return Unit.INSTANCE;
             default:
-                int i2 = MainActivity.FLAG;
                 this.activity.checkVersionAndApps();
                 return Unit.INSTANCE;
         }

@@ -35,14 +35,12 @@ public final class ResultLambda implements Function3 {
                 // obj is the item scope, obj2 the composer and obj3 the changed mask.
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
-                int iIntValue = (Integer) obj3;
-                ExamScreensKt.serverConnectionItem(connectionState, scope, this.onDismiss, itemScope, composer, iIntValue);
+                int changed = (Integer) obj3;
+                ExamScreensKt.serverConnectionItem(connectionState, scope, this.onDismiss, itemScope, composer, changed);
                 return Unit.INSTANCE;
             default:
-                Object obj4 = this.first;
-                Object obj5 = this.second;
                 // first and second must be Strings here; the String constructor guarantees this.
-                ExamScreensKt.blockedAppContent(this.onDismiss, (String) obj4, (String) obj5, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                ExamScreensKt.blockedAppContent(this.onDismiss, (String) this.first, (String) this.second, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
                 return Unit.INSTANCE;
         }
     }

@@ -28,31 +28,21 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.screenIndex;
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // 0 error, 1 security breach, 2 main, any other value update-available.
-        switch (i) {
+        switch (this.screenIndex) {
             case 0:
                 // OR-ing in bit 1 marks the call as forced before the flags are passed on.
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 function0 = this.content;
-                ExamScreens.CustomErrorScreen(function0, composer, iUpdateChangedFlags);
+                ExamScreens.CustomErrorScreen(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 function02 = this.content;
-                ExamScreens.SecurityBreachScreen(function02, composer, iUpdateChangedFlags2);
+                ExamScreens.SecurityBreachScreen(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 function03 = this.content;
-                ExamScreensKt.MainScreen(function03, composer, iUpdateChangedFlags3);
+                ExamScreensKt.MainScreen(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 function04 = this.content;
-                ExamScreensKt.UpdateAvailableScreen(function04, composer, iUpdateChangedFlags4);
+                ExamScreensKt.UpdateAvailableScreen(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

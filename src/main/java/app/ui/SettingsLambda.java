@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import java.io.IOException;
 
@@ -17,10 +18,10 @@ public final class SettingsLambda implements Function0<Unit> {
     public final Object owner;
     public final Object data;
 
-    public SettingsLambda(Context context, BlockedApp appInfo) {
+    public SettingsLambda(Context context, BlockedApp blockedApp) {
         this.kind = 0;
         this.owner = context;
-        this.data = appInfo;
+        this.data = blockedApp;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -29,11 +30,11 @@ public final class SettingsLambda implements Function0<Unit> {
             case 0:
                 Context context = (Context) this.owner;
                 String packageName = ((BlockedApp) this.data).packageName;
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // Scheme "package:" plus the package name targets that one app's page.
                 intent.setData(Uri.parse("package:" + packageName));
-                // FLAG_ACTIVITY_NEW_TASK, needed when the context is not an activity.
-                intent.addFlags(268435456);
+                // Needed when the context is not an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return Unit.INSTANCE;
             default:

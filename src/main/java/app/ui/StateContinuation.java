@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ConfigLoader stateMachine;
+    public final ConfigLoader configLoader;
 
     public StateContinuation(ConfigLoader configLoader, ContinuationImpl continuation) {
         super(continuation);
-        this.stateMachine = configLoader;
+        this.configLoader = configLoader;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -20,6 +20,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells fetchConfig to resume from this frame rather than start a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.stateMachine.fetchConfig(this);
+        return this.configLoader.fetchConfig(this);
     }
 }

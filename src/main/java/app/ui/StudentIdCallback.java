@@ -27,26 +27,22 @@ public final class StudentIdCallback implements ValueCallback<String> {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(String obj) {
-        String strCleanStudentId = (String) obj;
-        int i = ExambroActivity.NO_FLAGS;
+    public final void onReceiveValue(String studentId) {
         // WebView returns the JS result as a string; a null result is treated as missing.
-        if (strCleanStudentId != null) {
-            strCleanStudentId = StringsKt.trim(strCleanStudentId, '"');
-        } else {
-            strCleanStudentId = null;
+        if (studentId != null) {
+            studentId = StringsKt.trim(studentId, '"');
         }
         // A null or blank ID is only logged and not stored.
-        if (strCleanStudentId == null || StringsKt.isBlank(strCleanStudentId)) {
+        if (studentId == null || StringsKt.isBlank(studentId)) {
             Log.w("ExambroActivity", "Gagal mengambil ID Peserta dari halaman konfirmasi.");
             return;
         }
-        Log.d("ExambroActivity", "ID Peserta ditemukan dan disimpan: ".concat(strCleanStudentId));
+        Log.d("ExambroActivity", "ID Peserta ditemukan dan disimpan: ".concat(studentId));
         ExambroActivity exambroActivity = this.activity;
         // Stored so the exit flow can log out this participant.
-        exambroActivity.participantId = strCleanStudentId;
+        exambroActivity.participantId = studentId;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(exambroActivity);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, new StudentIdSubmit(strCleanStudentId, this.confirmId));
+        BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, new StudentIdSubmit(studentId, this.confirmId));
     }
 }

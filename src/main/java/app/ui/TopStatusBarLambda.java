@@ -25,10 +25,8 @@ public final class TopStatusBarLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Bit 1 forces the restarted call to run instead of skipping.
-        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ExamScreens.TopStatusBar(this.timeText, this.batteryLevel, this.charging, composer, iUpdateChangedFlags);
+        ExamScreens.TopStatusBar(this.timeText, this.batteryLevel, this.charging, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

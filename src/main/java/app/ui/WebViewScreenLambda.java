@@ -15,9 +15,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class WebViewScreenLambda implements Function2 {
     public final String url;
     public final String title;
-    public final Modifier webViewState;
+    public final Modifier modifier;
     public final Function1 callback;
-    public final Function2 $overlay;
+    public final Function2 onPageFinished;
     public final Function0 action;
     public final int changed;
     /**
@@ -25,12 +25,12 @@ public final class WebViewScreenLambda implements Function2 {
      */
     public final int $default;
 
-    public WebViewScreenLambda(String str, String str2, Modifier webViewState, Function1 function1, Function2 function2, Function0 function0, int i, int i2) {
+    public WebViewScreenLambda(String str, String str2, Modifier modifier, Function1 function1, Function2 function2, Function0 function0, int i, int i2) {
         this.url = str;
         this.title = str2;
-        this.webViewState = webViewState;
+        this.modifier = modifier;
         this.callback = function1;
-        this.$overlay = function2;
+        this.onPageFinished = function2;
         this.action = function0;
         this.changed = i;
         this.$default = i2;
@@ -39,11 +39,8 @@ public final class WebViewScreenLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Bit 1 forces the recomposed call; leaving it out could skip the restart.
-        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Function2 function2 = this.$overlay;
-        ExamScreens.WebViewScreen(this.url, this.title, this.webViewState, this.callback, function2, this.action, composer, iUpdateChangedFlags, this.$default);
+        ExamScreens.WebViewScreen(this.url, this.title, this.modifier, this.callback, this.onPageFinished, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

@@ -115,7 +115,6 @@ class ExambroActivity : ComponentActivity() {
     }
 
     companion object {
-        const val NO_FLAGS = 0
         private const val CONFIRM_PAGE = "/konfirmasi"
         private const val PARTICIPANT_ID_SCRIPT =
             "(function() { var el = document.getElementById('participant-id'); return el ? el.textContent.trim() : ''; })();"

@@ -110,8 +110,6 @@ class MainActivity : ComponentActivity() {
     }
 
     companion object {
-        const val FLAG = 0
-
         // Bodies of the content lambdas: the theme's, the surface's and setContent's.
         @JvmStatic
         @Composable
