@@ -1,9 +1,8 @@
 // Stand-in for Compose Recomposer internals (runtime.*) named by LambdaAdapter; called members only.
 package runtime
 
+import androidx.compose.runtime.Recomposer
 import kotlinx.coroutines.Job
-
-enum class RunState { ShuttingDown, ShutDown }
 
 interface ValueSink {
     fun accept(value: Any?)
@@ -19,5 +18,5 @@ interface ViewRef {
 
 /** Type of ViewRef.state (unnamed by the caller). */
 interface RunStateCell {
-    fun updateState(expected: RunState?, update: RunState)
+    fun updateState(expected: Recomposer.State?, update: Recomposer.State)
 }

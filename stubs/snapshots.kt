@@ -1,7 +1,8 @@
 // Stand-in for Compose snapshot-observer internals (snapshots.*) named by LambdaAdapter; called members only.
 package snapshots
 
-import containers.IntValueMap
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableScatterMap
 
 interface TrackedState {
     fun markRead(kind: Int)
@@ -16,7 +17,7 @@ interface StateObserver {
 interface ScopeReads {
     val currentScope: Any?
     val currentToken: Int
-    var currentReads: IntValueMap?
-    val readsByScope: MutableMap<Any, IntValueMap>
-    fun recordRead(value: Any?, token: Int, scope: Any, reads: IntValueMap)
+    var currentReads: MutableObjectIntMap<Any>?
+    val readsByScope: MutableScatterMap<Any, MutableObjectIntMap<Any>>
+    fun recordRead(value: Any?, token: Int, scope: Any, reads: MutableObjectIntMap<Any>)
 }

@@ -2,14 +2,13 @@ package b4
 
 import android.webkit.WebView
 
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.Recomposer
+
 import callbacks.CompletionCallback
 
 import coil.disk.DiskLruCache
-
-import containers.IntValueMap
-import containers.ObjectSet
-
-import coroutines.Delays
 
 import id.normelor.exambro.ExambroActivity
 
@@ -18,12 +17,10 @@ import indexing.IntLookup
 import java.io.IOException
 
 import kotlin.jvm.internal.k0_2
+import kotlin.reflect.KTypeProjection
 
-import ranges.IntSpan
+import kotlinx.coroutines.CancellationException
 
-import reflect.TypeProjection
-
-import runtime.RunState
 import runtime.ValueSink
 import runtime.ViewRef
 
@@ -34,8 +31,6 @@ import snapshots.TrackedState
 
 import sync.LockWaiter
 import sync.SuspendLock
-
-import text.StringUtils
 
 /** Shared single-argument callback; [kind] selects the behaviour applied to [target]. */
 class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
@@ -51,7 +46,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
             0 -> {
                 // Printing the collection itself as an element would otherwise recurse without
                 // end.
-                if (arg === (this.target as BaseCollection)) {
+                if (arg === (this.target as AbstractCollection<*>)) {
                     "(this Collection)"
                 } else {
                     arg.toString()
@@ -59,7 +54,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
             }
 
             1 -> {
-                val e = (this.target as BaseMap)
+                val e = (this.target as AbstractMap<*, *>)
                 arg as Map.Entry<*, *>
                 "${if (arg.key === e) "(this Map)" else arg.key.toString()}=${if (arg.value === e) "(this Map)" else arg.value.toString()}"
             }
@@ -73,27 +68,28 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
             4 -> {
                 val e = this.target as ViewRef
                 val cause = arg as Throwable?
-                val cancellationException = Delays.createCancellation("Recomposer effect job completed", cause)
+                val cancellationException = CancellationException("Recomposer effect job completed", cause)
                 // Under the lock, a running effect job is marked ShuttingDown and cancelled, and
                 // its completion callback then finishes the shutdown. Without a job, the state
                 // goes straight to ShutDown and the cause is kept.
                 synchronized(e.lock) {
                     val job = e.effectJob
                     if (job != null) {
-                        e.state.updateState(null, RunState.ShuttingDown)
+                        e.state.updateState(null, Recomposer.State.ShuttingDown)
                         job.cancel(cancellationException)
                         e.runningTask = null
                         job.invokeOnCompletion(CompletionCallback(e, 2, cause))
                     } else {
                         e.closeCause = cancellationException
-                        e.state.updateState(null, RunState.ShutDown)
+                        e.state.updateState(null, Recomposer.State.ShutDown)
                     }
                 }
                 Unit
             }
 
             5 -> {
-                val set = this.target as ObjectSet
+                @Suppress("UNCHECKED_CAST")
+                val set = this.target as MutableScatterSet<Any?>
                 if (arg is TrackedState) {
                     arg.markRead(4)
                 }
@@ -103,7 +99,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
 
             18 -> {
                 this.target as k0_2
-                val projection = arg as TypeProjection
+                val projection = arg as KTypeProjection
                 val variance = projection.variance
                 val type = projection.type
                 // A null variance is a star projection.
@@ -149,7 +145,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
                     // The reads map for a scope is created on the first read and registered in
                     // readsByScope, so later reads in that scope reuse it.
                     if (reads == null) {
-                        reads = IntValueMap()
+                        reads = MutableObjectIntMap()
                         state.currentReads = reads
                         state.readsByScope.set(scope, reads)
                     }
@@ -168,8 +164,8 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
             27 -> (this.target as IntLookup).lookup(arg as Int)
             else -> {
                 val e = this.target as String
-                val range = arg as IntSpan
-                StringUtils.substring(e, range)
+                val range = arg as IntRange
+                e.substring(range)
             }
         }
 }

@@ -270,7 +270,7 @@ class DispatchLambda(
                     }
                 }
 
-                (Unit as Any)
+                Unit
             }
 
             15 -> (payload as p1.c_2).run {
@@ -300,7 +300,7 @@ class DispatchLambda(
                 c.g()
                 didChange.forEach { it.j0() }
 
-                (Unit as Any)
+                Unit
             }
 
             16 -> (payload as q1.d0_2).A.let {
@@ -310,7 +310,7 @@ class DispatchLambda(
                     s.u = true
                 }
 
-                (Unit as Any)
+                Unit
             }
 
             17 -> (payload as j0_2).run {
@@ -349,13 +349,13 @@ class DispatchLambda(
                     (finishedChildren.d[index] as q1.d0_2).A.r.v.c = false
                 }
 
-                (Unit as Any)
+                Unit
             }
 
             18 -> (payload as l0_2).let {
                 it.a().e(it.t)
 
-                (Unit as Any)
+                Unit
             }
 
             19 -> (payload as (t0_2) -> Any?).let { block ->
